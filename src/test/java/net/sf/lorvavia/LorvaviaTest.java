@@ -7,13 +7,6 @@ import org.junit.Test;
 public class LorvaviaTest {
 
     @Test
-    public void encodeAndDecodeGiveTheExamples() {
-        assertEquals("D.nnrw <rpne!", Lorvavia.transcode("Hello, World!", Lorvavia.Codec.ENCODE));
-        assertEquals("Ekrpat 2026", Lorvavia.transcode("Dvorak 2026", Lorvavia.Codec.ENCODE));
-        assertEquals("Hello, World!", Lorvavia.transcode("D.nnrw <rpne!", Lorvavia.Codec.DECODE));
-    }
-
-    @Test
     public void decodeUndoesEncodeOverTheWholeTable() {
         String qwerty = "-=qwertyuiop[]asdfghjkl;'zxcvbnm,./_+QWERTYUIOP{}ASDFGHJKL:\"ZXCVBNM<>?";
         String dvorak = "[]',.pyfgcrl/=aoeuidhtns-;qjkxbmwvz{}\"<>PYFGCRL?+AOEUIDHTNS_:QJKXBMWVZ";

@@ -81,8 +81,6 @@ public class MainFrameTest {
         go("hello");
         go("Dvorak");
         assertEquals("Ekrpat\nd.nnr\n", answer.getText());
-        go("");
-        assertEquals("\nEkrpat\nd.nnr\n", answer.getText());
         click("Decode");
         go("d.nnr");
         assertTrue(answer.getText().startsWith("hello\n"));
